@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public final class StreamExtractorSetFactory implements StreamExtractorFactory {
+
+  @Override
+  public final StreamExtractor[] createExtractors() {
+    return StreamExtractorSet.createAll();
+  }
+
+  @Override
+  public StreamExtractor[] createExtractors(Uri uri, Map map) {
+    // Delegates to StreamExtractorFactories with this factory, the uri and the map.
+    return StreamExtractorFactories.createExtractors(this, uri, map);
+  }
+}
