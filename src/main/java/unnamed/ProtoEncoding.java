@@ -8,7 +8,7 @@ public abstract class ProtoEncoding {
    * call.
    */
   private static final ProtobufEncoder encoder =
-      ProtobufEncoder.builder().d(GeneratedProtoEncoder.CONFIG).build();
+      ProtobufEncoder.builder().configureWith(GeneratedProtoEncoder.CONFIG).build();
 
   private ProtoEncoding() {}
 

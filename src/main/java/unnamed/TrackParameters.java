@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.primitives.Ints;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -456,6 +457,39 @@ public class TrackParameters implements Bundleable {
         result = 31 * result + overrides.hashCode();
         result = 31 * result + disabledTrackTypeSet.hashCode();
         return result;
+    }
+
+    /** Writes each field under the key that the Bundle constructor of Builder reads it from. */
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(MAX_VIDEO_WIDTH_KEY, maxVideoWidth);
+        bundle.putInt(MAX_VIDEO_HEIGHT_KEY, maxVideoHeight);
+        bundle.putInt(MAX_VIDEO_FRAME_RATE_KEY, maxVideoFrameRate);
+        bundle.putInt(MAX_VIDEO_BITRATE_KEY, maxVideoBitrate);
+        bundle.putInt(MIN_VIDEO_WIDTH_KEY, minVideoWidth);
+        bundle.putInt(MIN_VIDEO_HEIGHT_KEY, minVideoHeight);
+        bundle.putInt(MIN_VIDEO_FRAME_RATE_KEY, minVideoFrameRate);
+        bundle.putInt(MIN_VIDEO_BITRATE_KEY, minVideoBitrate);
+        bundle.putInt(VIEWPORT_WIDTH_KEY, viewportWidth);
+        bundle.putInt(VIEWPORT_HEIGHT_KEY, viewportHeight);
+        bundle.putBoolean(VIEWPORT_ORIENTATION_MAY_CHANGE_KEY, viewportOrientationMayChange);
+        bundle.putStringArray(PREFERRED_VIDEO_MIME_TYPES_KEY, preferredVideoMimeTypes.toArray(new String[0]));
+        bundle.putInt(MAX_AUDIO_CHANNEL_COUNT_KEY, maxAudioChannelCount);
+        bundle.putStringArray(PREFERRED_AUDIO_LANGUAGES_KEY, preferredAudioLanguages.toArray(new String[0]));
+        bundle.putInt(MAX_AUDIO_BITRATE_KEY, maxAudioBitrate);
+        bundle.putInt(PREFERRED_AUDIO_ROLE_FLAGS_KEY, preferredAudioRoleFlags);
+        bundle.putInt(PREFERRED_TEXT_ROLE_FLAGS_KEY, preferredTextRoleFlags);
+        bundle.putStringArray(PREFERRED_TEXT_LANGUAGES_KEY, preferredTextLanguages.toArray(new String[0]));
+        bundle.putStringArray(PREFERRED_VIDEO_LANGUAGES_KEY, preferredVideoLanguages.toArray(new String[0]));
+        bundle.putInt(DISABLED_TRACK_TYPES_KEY, disabledTrackTypes);
+        bundle.putInt(FORCE_LOWEST_BITRATE_KEY, forceLowestBitrate);
+        bundle.putBoolean(FORCE_HIGHEST_SUPPORTED_BITRATE_KEY, forceHighestSupportedBitrate);
+        bundle.putBoolean(ALLOW_VIDEO_MIXED_MIME_TYPE_ADAPTIVENESS_KEY, allowVideoMixedMimeTypeAdaptiveness);
+        bundle.putBoolean(ALLOW_AUDIO_MIXED_MIME_TYPE_ADAPTIVENESS_KEY, allowAudioMixedMimeTypeAdaptiveness);
+        bundle.putParcelableArrayList(OVERRIDES_KEY, BundleLists.toBundleArrayList(overrides.values()));
+        bundle.putIntArray(DISABLED_TRACK_TYPE_SET_KEY, Ints.toArray(disabledTrackTypeSet));
+        return bundle;
     }
 
     /**

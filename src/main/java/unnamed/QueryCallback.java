@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the result of {@link AdLoader#load}. */
+public interface QueryCallback {
+  void onSuccess(AdLoader adLoader);
+}
