@@ -16,8 +16,8 @@ public final class LocalRemoteAd implements RemoteAd {
 
   @Override
   public void showWithCallback(RemoteObjectWrapper activity, ContentCallbackAdapter callback) {
-    // The activity the ad is shown over.
-    Activity shownOver = (Activity) activity.unwrap();
+    // Takes out the activity the ad is shown over.
+    Activity.class.cast(activity.unwrap());
     callback.onAdShown();
     callback.onAdDismissed();
   }
