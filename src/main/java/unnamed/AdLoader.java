@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 
 public class AdLoader {
-  private final QueryHolder adRequest;
+  private final QueryHolder query;
 
-  public AdLoader(QueryHolder adRequest) {
-    this.adRequest = adRequest;
+  public AdLoader(QueryHolder query) {
+    this.query = query;
   }
 
   public static void load(
@@ -45,6 +45,6 @@ public class AdLoader {
   }
 
   public String getAdUnitId() {
-    return adRequest.getValue();
+    return query.getValue();
   }
 }
