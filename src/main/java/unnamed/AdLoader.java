@@ -30,8 +30,8 @@ public class AdLoader {
       final QueryCallback callback) {
     // Must run before the flags below are read.
     AdsFlags.initialize(context);
-    if (((Boolean) FeatureSwitches.ASYNC_QUERY.get()).booleanValue()) {
-      if (((Boolean) FlagStore.getInstance().get(AdsFlags.BACKGROUND_QUERY)).booleanValue()) {
+    if (FeatureSwitches.ASYNC_QUERY.get()) {
+      if (FlagStore.getInstance().get(AdsFlags.BACKGROUND_QUERY)) {
         AdExecutors.BACKGROUND.execute(
             new QueryGenerationTask(context, adFormat, adRequest, adUnitId, callback));
 

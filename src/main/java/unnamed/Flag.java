@@ -10,7 +10,7 @@ public final class Flag {
     this.defaultValue = defaultValue;
   }
 
-  public Object get() {
+  public boolean get() {
     return FlagStore.getInstance().get(this);
   }
 }

@@ -16,7 +16,7 @@ public final class FlagStore {
     this.preferences = preferences;
   }
 
-  public Object get(Flag flag) {
+  public boolean get(Flag flag) {
     return preferences == null
         ? flag.defaultValue
         : preferences.getBoolean(flag.key, flag.defaultValue);
