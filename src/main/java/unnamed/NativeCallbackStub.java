@@ -5,13 +5,13 @@ import android.os.RemoteException;
 
 public final class NativeCallbackStub extends ShowableAd {
   private final String adUnitId;
-  private final RemoteAd remoteCreator;
+  private final RemoteAd remoteAd;
 
   ContentCallback listener;
   private final ContentCallbackAdapter callbackHelper = new ContentCallbackAdapter();
 
-  public NativeCallbackStub(RemoteAd remoteCreator, String adUnitId) {
-    this.remoteCreator = remoteCreator;
+  public NativeCallbackStub(RemoteAd remoteAd, String adUnitId) {
+    this.remoteAd = remoteAd;
     this.adUnitId = adUnitId;
   }
 
@@ -20,7 +20,7 @@ public final class NativeCallbackStub extends ShowableAd {
     RemoteResponse remote = null;
     try {
       // On RemoteException the error is logged, and fromRemote receives null.
-      remote = remoteCreator.getResponse();
+      remote = remoteAd.getResponse();
     } catch (RemoteException e) {
       AdLogger.logError("#007 Could not call remote method.", e);
     }
@@ -39,7 +39,7 @@ public final class NativeCallbackStub extends ShowableAd {
   @Override
   public final void show(Activity activity) {
     try {
-      remoteCreator.showWithCallback(RemoteObjectWrapper.wrap(activity), callbackHelper);
+      remoteAd.showWithCallback(RemoteObjectWrapper.wrap(activity), callbackHelper);
     } catch (RemoteException e) {
       // The failure is only logged, and the caller is not told.
       AdLogger.logError("#007 Could not call remote method.", e);
