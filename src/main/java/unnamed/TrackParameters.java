@@ -106,11 +106,11 @@ public class TrackParameters implements Bundleable {
             maxVideoHeight = bundle.getInt(MAX_VIDEO_HEIGHT_KEY, defaultValue.maxVideoHeight);
             maxVideoFrameRate = bundle.getInt(MAX_VIDEO_FRAME_RATE_KEY, defaultValue.maxVideoFrameRate);
             maxVideoBitrate = bundle.getInt(MAX_VIDEO_BITRATE_KEY, defaultValue.maxVideoBitrate);
-            minVideoWidth = bundle.getInt(getMinVideoWidthKey(), defaultValue.minVideoWidth);
-            minVideoHeight = bundle.getInt(getMinVideoHeightKey(), defaultValue.minVideoHeight);
-            minVideoFrameRate = bundle.getInt(getMinVideoFrameRateKey(), defaultValue.minVideoFrameRate);
-            minVideoBitrate = bundle.getInt(getMinVideoBitrateKey(), defaultValue.minVideoBitrate);
-            viewportWidth = bundle.getInt(getViewportWidthKey(), defaultValue.viewportWidth);
+            minVideoWidth = bundle.getInt(MIN_VIDEO_WIDTH_KEY, defaultValue.minVideoWidth);
+            minVideoHeight = bundle.getInt(MIN_VIDEO_HEIGHT_KEY, defaultValue.minVideoHeight);
+            minVideoFrameRate = bundle.getInt(MIN_VIDEO_FRAME_RATE_KEY, defaultValue.minVideoFrameRate);
+            minVideoBitrate = bundle.getInt(MIN_VIDEO_BITRATE_KEY, defaultValue.minVideoBitrate);
+            viewportWidth = bundle.getInt(VIEWPORT_WIDTH_KEY, defaultValue.viewportWidth);
             viewportHeight = bundle.getInt(VIEWPORT_HEIGHT_KEY, defaultValue.viewportHeight);
             viewportOrientationMayChange =
                     bundle.getBoolean(VIEWPORT_ORIENTATION_MAY_CHANGE_KEY, defaultValue.viewportOrientationMayChange);
@@ -126,7 +126,7 @@ public class TrackParameters implements Bundleable {
                             Nullables.firstNonNull(bundle.getStringArray(PREFERRED_AUDIO_LANGUAGES_KEY), new String[0]));
             maxAudioBitrate = bundle.getInt(MAX_AUDIO_BITRATE_KEY, defaultValue.maxAudioBitrate);
             preferredAudioRoleFlags =
-                    bundle.getInt(getPreferredAudioRoleFlagsKey(), defaultValue.preferredAudioRoleFlags);
+                    bundle.getInt(PREFERRED_AUDIO_ROLE_FLAGS_KEY, defaultValue.preferredAudioRoleFlags);
             preferredTextRoleFlags =
                     bundle.getInt(PREFERRED_TEXT_ROLE_FLAGS_KEY, defaultValue.preferredTextRoleFlags);
             preferredTextLanguages =
@@ -134,9 +134,9 @@ public class TrackParameters implements Bundleable {
                             Nullables.firstNonNull(bundle.getStringArray(PREFERRED_TEXT_LANGUAGES_KEY), new String[0]));
             preferredVideoLanguages =
                     toLanguageList(
-                            Nullables.firstNonNull(bundle.getStringArray(getPreferredVideoLanguagesKey()), new String[0]));
+                            Nullables.firstNonNull(bundle.getStringArray(PREFERRED_VIDEO_LANGUAGES_KEY), new String[0]));
             disabledTrackTypes =
-                    bundle.getInt(getDisabledTrackTypesKey(), defaultValue.disabledTrackTypes);
+                    bundle.getInt(DISABLED_TRACK_TYPES_KEY, defaultValue.disabledTrackTypes);
             forceLowestBitrate = bundle.getInt(FORCE_LOWEST_BITRATE_KEY, defaultValue.forceLowestBitrate);
             forceHighestSupportedBitrate =
                     bundle.getBoolean(FORCE_HIGHEST_SUPPORTED_BITRATE_KEY, defaultValue.forceHighestSupportedBitrate);
@@ -563,40 +563,4 @@ public class TrackParameters implements Bundleable {
     public static TrackParameters fromBundle(Bundle bundle) {
         return new Builder(bundle).build();
     }
-
-    /**
-     * Package-level access to keys that the Bundle constructor reads through these getters.
-     */
-    static String getPreferredAudioRoleFlagsKey() {
-        return PREFERRED_AUDIO_ROLE_FLAGS_KEY;
-    }
-
-    static String getPreferredVideoLanguagesKey() {
-        return PREFERRED_VIDEO_LANGUAGES_KEY;
-    }
-
-    static String getDisabledTrackTypesKey() {
-        return DISABLED_TRACK_TYPES_KEY;
-    }
-
-    static String getMinVideoWidthKey() {
-        return MIN_VIDEO_WIDTH_KEY;
-    }
-
-    static String getMinVideoHeightKey() {
-        return MIN_VIDEO_HEIGHT_KEY;
-    }
-
-    static String getMinVideoFrameRateKey() {
-        return MIN_VIDEO_FRAME_RATE_KEY;
-    }
-
-    static String getMinVideoBitrateKey() {
-        return MIN_VIDEO_BITRATE_KEY;
-    }
-
-    static String getViewportWidthKey() {
-        return VIEWPORT_WIDTH_KEY;
-    }
-
 }
