@@ -150,8 +150,8 @@ public class TrackParameters implements Bundleable {
                             defaultValue.allowAudioMixedMimeTypeAdaptiveness);
             // Overrides are keyed by track group. If two entries share a group, the later one in
             // the list wins.
-            ArrayList overrideBundles = bundle.getParcelableArrayList(OVERRIDES_KEY);
-            List trackSelectionOverrideList;
+            ArrayList<Bundle> overrideBundles = bundle.getParcelableArrayList(OVERRIDES_KEY);
+            List<TrackOverride> trackSelectionOverrideList;
             if (overrideBundles == null) {
                 trackSelectionOverrideList = ImmutableList.of();
             } else {
@@ -159,7 +159,7 @@ public class TrackParameters implements Bundleable {
             }
             overrides = new HashMap<>();
             for (int i = 0; i < trackSelectionOverrideList.size(); i++) {
-                TrackOverride override = (TrackOverride) trackSelectionOverrideList.get(i);
+                TrackOverride override = trackSelectionOverrideList.get(i);
                 overrides.put(override.trackGroup, override);
             }
             // Duplicates in the stored array collapse into one set entry, and order is not kept.
