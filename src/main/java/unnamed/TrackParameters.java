@@ -223,7 +223,7 @@ public class TrackParameters implements Bundleable {
          * If the captioning locale is known, that locale's tag becomes the only preferred video
          * language. Audio languages are left unchanged.
          */
-        private void setPreferredAudioLanguagesFromSystem(Context context) {
+        private void setFromSystemCaptioning(Context context) {
             if (MediaUtil.SDK_INT >= 23 || Looper.myLooper() != null) {
                 CaptioningManager captioningManager =
                         (CaptioningManager) context.getSystemService(Context.CAPTIONING_SERVICE);
@@ -259,7 +259,7 @@ public class TrackParameters implements Bundleable {
          */
         public Builder setViewportSizeToSystemCaptioning(Context context) {
             if (MediaUtil.SDK_INT >= 19) {
-                setPreferredAudioLanguagesFromSystem(context);
+                setFromSystemCaptioning(context);
             }
             return this;
         }
