@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.accessibility.CaptioningManager;
@@ -224,7 +225,7 @@ public class TrackParameters implements Bundleable {
          * language. Audio languages are left unchanged.
          */
         private void setFromSystemCaptioning(Context context) {
-            if (MediaUtil.SDK_INT >= 23 || Looper.myLooper() != null) {
+            if (MediaUtil.SDK_INT >= Build.VERSION_CODES.M || Looper.myLooper() != null) {
                 CaptioningManager captioningManager =
                         (CaptioningManager) context.getSystemService(Context.CAPTIONING_SERVICE);
                 if (captioningManager != null && captioningManager.isEnabled()) {
@@ -258,7 +259,7 @@ public class TrackParameters implements Bundleable {
          * On SDK levels below 19 this does nothing. The viewport fields are not changed here.
          */
         public Builder setViewportSizeToSystemCaptioning(Context context) {
-            if (MediaUtil.SDK_INT >= 19) {
+            if (MediaUtil.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 setFromSystemCaptioning(context);
             }
             return this;
