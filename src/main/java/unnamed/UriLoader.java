@@ -18,7 +18,7 @@ public class UriLoader<Data> implements ResourceLoader<Uri, Data> {
    */
   private static final Set<String> supportedSchemes =
       Collections.unmodifiableSet(
-          new HashSet<String>(Arrays.asList(new String[] { "http", "https" })));
+          new HashSet<>(Arrays.asList("http", "https")));
 
   private final ResourceLoader<UrlModel, Data> delegate;
 
