@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.util.List;
 import java.util.Map;
 
 public final class StreamExtractorSetFactory implements StreamExtractorFactory {
@@ -12,8 +13,8 @@ public final class StreamExtractorSetFactory implements StreamExtractorFactory {
   }
 
   @Override
-  public StreamExtractor[] createExtractors(Uri uri, Map map) {
-    // Delegates to StreamExtractorFactories with this factory, the uri and the map.
-    return StreamExtractorFactories.createExtractors(this, uri, map);
+  public StreamExtractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+    // Delegates to StreamExtractorFactories with this factory, the uri and the response headers.
+    return StreamExtractorFactories.createExtractors(this, uri, responseHeaders);
   }
 }
